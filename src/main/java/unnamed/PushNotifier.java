@@ -49,7 +49,7 @@ public class PushNotifier {
 
         RemoteViews rv = new RemoteViews(activity.getPackageName(), R.layout.notific_0);
 
-        PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(activity, AppActivity.class), 0);
+        PendingIntent pi = PendingIntent.getActivity(activity, 0, new Intent(activity, AppActivity.class), PendingIntent.FLAG_IMMUTABLE);
         rv.setOnClickPendingIntent(R.id.notific_candraw_btn2, pi);
 
         Notification nf = buildNotification(activity, "", "", rv);
